@@ -308,7 +308,7 @@ public class Asteroid extends MIDlet implements SoundListener
                         Font.SIZE_SMALL));
                 // The store keeps score / 10 in one byte, so the value is multiplied back; for
                 // example, a stored 45 shows as 450.
-                g.drawString("High Score "+(outer.HighScoreDisplayDB() * 10),
+                g.drawString("High Score "+((outer.HighScoreDisplayDB() & 0xFF) * 10),
                         getWidth() / 2,25,Graphics.TOP | Graphics.HCENTER);
                 // This message uses the score of the last or current game, not the stored best.
                 // 500 points is also the level 3 threshold.
@@ -345,7 +345,8 @@ public class Asteroid extends MIDlet implements SoundListener
         }
         public void scroll1()
         {
-            // up1 and down1 are one-shot flags from keyPressed. selectno stays in 1..6, and each
+            // up1 and down1 are one-shot flags from keyPressed, cleared every tick whether or not
+            // the highlight moved. selectno stays in 1..6, and each
             // step moves the highlight 10 px, matching the menu row spacing (selecty 25 for row 1
             // up to 75 for row 6).
             if(outer.up1 == 1 && outer.screen == 2 && outer.selectno > 1)
@@ -360,6 +361,8 @@ public class Asteroid extends MIDlet implements SoundListener
                 outer.down1=0;
                 outer.selecty += 10;
             }
+            outer.up1 = 0;
+            outer.down1 = 0;
             // Order matters. This first branch catches the fire that leaves the splash (only
             // screen 1 sets delay = 5), and clearing delay keeps it from matching again. Each tick
             // handles at most one fire action, and every branch except Exit clears fire.
@@ -498,9 +501,9 @@ public class Asteroid extends MIDlet implements SoundListener
                 highScoreValue=new byte[1];
                 highScoreValue[0] = (byte) 0;
             }
-            // This compares signed bytes: (byte) keeps only the low 8 bits, so the rule holds for
-            // 0..127, that is, scores up to 1270. For example, 130 becomes -126.
-            if(highScoreValue[0] < (byte)score)
+            // Compares the stored byte and the low 8 bits of score as unsigned values, 0..255,
+            // that is, scores up to 2550.
+            if((highScoreValue[0] & 0xFF) < (score & 0xFF))
             {
                 db.closeRecordStore();
                 db = null;
@@ -2410,7 +2413,7 @@ public class Asteroid extends MIDlet implements SoundListener
         // 16 + 7 = 183, stored as -73. A non-digit character is read as char - 'A' + 10.
         int ix = 0, ox = 0, nibbleHO, nibbleLO;
         byte[] out;
-        in.toUpperCase();
+        in = in.toUpperCase();
         // Integer division drops an odd last character.
         out = new byte[  in.length() / 2];
         
