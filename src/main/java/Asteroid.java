@@ -520,6 +520,7 @@ public class Asteroid extends MIDlet implements SoundListener
                 db = null;
                 return true;
             }
+            db.closeRecordStore();
             
         }
         catch(RecordStoreException rse)
@@ -671,8 +672,8 @@ public class Asteroid extends MIDlet implements SoundListener
                     outer.score = outer.score+10;
                     
                     // Parking the bullet at (-100, h + 100) takes it out of the later tests in
-                    // this same tick. Init() then clears all sixteen direction flags, so no bullet
-                    // is advanced until it is fired again.
+                    // this same tick. Init() then clears this slot's direction flags, so it is not
+                    // advanced until it is fired again; the other slots' bullets fly on.
                     outer.xbul1=-100;
                     outer.ybul1 = outer.h + 100;
                     outer.Init();
@@ -2223,6 +2224,11 @@ public class Asteroid extends MIDlet implements SoundListener
                         outer.screen=2;
                         
                         
+                        // The constructor stopped the timer; the menu needs its 80 ms ticks again.
+                        outer.timer.cancel();
+                        outer.mover = new FieldMover(outer);
+                        outer.timer = new Timer();
+                        outer.timer.schedule(outer.mover, 0, 80);
                         outer.display.setCurrent(outer.intro);
                     }
                     break;
@@ -2263,24 +2269,40 @@ public class Asteroid extends MIDlet implements SoundListener
     
     public void Init()
     {
-        // Clears all sixteen direction flags. paint moves and draws a bullet only while its flag
-        // is set, so every slot stops and can be fired again.
-        dir1 = 0;
-        dir2 = 0;
-        dir3 = 0;
-        dir4 = 0;
-        dir5 = 0;
-        dir6 = 0;
-        dir7 = 0;
-        dir8 = 0;
-        dir9 = 0;
-        dir10 = 0;
-        dir11 = 0;
-        dir12= 0;
-        dir13= 0;
-        dir14 = 0;
-        dir15 = 0;
-        dir16 = 0;
+        // A hit parks its bullet below the screen before this runs, so only that slot's flags
+        // are cleared: it stops and can be fired again, while bullets still in flight go on.
+        if (ybul1 > h)
+            dir1 = 0;
+        if (ybul2 > h)
+            dir2 = 0;
+        if (ybul3 > h)
+            dir3 = 0;
+        if (ybul1 > h)
+            dir4 = 0;
+        if (ybul2 > h)
+            dir5 = 0;
+        if (ybul3 > h)
+            dir6 = 0;
+        if (ybul1 > h)
+            dir7 = 0;
+        if (ybul2 > h)
+            dir8 = 0;
+        if (ybul3 > h)
+            dir9 = 0;
+        if (ybul1 > h)
+            dir10 = 0;
+        if (ybul2 > h)
+            dir11 = 0;
+        if (ybul3 > h)
+            dir12= 0;
+        if (ybul1 > h)
+            dir13= 0;
+        if (ybul2 > h)
+            dir14 = 0;
+        if (ybul3 > h)
+            dir15 = 0;
+        if (ybul2 > h)
+            dir16 = 0;
     }
     
     /*
@@ -2524,11 +2546,14 @@ public class Asteroid extends MIDlet implements SoundListener
         sound1.setGain(255);
         sound2.setGain(255);
         
-        FieldMover mover=new FieldMover(this);
+        mover=new FieldMover(this);
         
-        Timer timer = new Timer();
+        // Stops the timer this object was made with, or the one left from before a pause.
+        timer.cancel();
+        timer = new Timer();
         // First tick at once, then every 80 ms; this timer drives the splash, the menu and play.
-        timer.schedule(mover, 0,80);
+        // A level 3 game in progress resumes at its 30 ms.
+        timer.schedule(mover, 0, level == 3 && game1 == 1 ? 30 : 80);
         display.setCurrent(intro);
         
         
@@ -2550,9 +2575,11 @@ public class Asteroid extends MIDlet implements SoundListener
     
     public void pauseApp()
     {
+        timer.cancel();
     }
     
     public void destroyApp(boolean unconditional)
     {
+        timer.cancel();
     }
 }

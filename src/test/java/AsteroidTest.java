@@ -11,6 +11,7 @@ import java.util.function.Consumer;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,12 @@ public class AsteroidTest
             assertTrue("timed out", System.currentTimeMillis() < end);
             try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Waits five ticks of the 80 ms timer, for a test that no tick comes. */
+    static void idle()
+    {
+        try { Thread.sleep(400); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     /** Waits until the display's event queue has handed on every key sent before. */
@@ -230,12 +237,18 @@ public class AsteroidTest
 
     void hitAsteroidA()
     {
+        aimAtAsteroidA();
+        g.obj.scroll();
+    }
+
+    /** Puts bullet 1 inside whole asteroid A, so that the next scroll() scores 10. */
+    void aimAtAsteroidA()
+    {
         g.hit = 0;
         g.asx1 = 40;
         g.asy1 = 40;
         g.xbul1 = 45;
         g.ybul1 = 45;
-        g.obj.scroll();
     }
 
     @Test
@@ -257,6 +270,9 @@ public class AsteroidTest
         choose(6);
         await(() -> MIDletBridge.getCurrentMIDlet() != g);
         assertEquals(6, g.screen);
+        g.up1 = 1; // a tick would clear it
+        idle();
+        assertEquals(1, g.up1);
     }
 
     @Test
@@ -381,6 +397,9 @@ public class AsteroidTest
         await(() -> d.getCurrent() == g.gameover);
         await(() -> g.HighScoreDisplayDB() == 73);
         assertEquals("Score:730|You made it spaceman!|", text(g.gameover::paint));
+        aimAtAsteroidA(); // a tick would score it
+        idle();
+        assertEquals(730, g.score);
         key(SOFT);
         await(() -> d.getCurrent() == g.intro);
         assertTrue(text(g.intro::paint).startsWith("Play Again|"));
@@ -393,7 +412,7 @@ public class AsteroidTest
     // ---- the rules the jobs rest on ----
 
     @Test
-    public void highScoreKeepsTheBestScoreOverTenInOneUnsignedByte()
+    public void highScoreKeepsTheBestScoreOverTenInOneUnsignedByte() throws Exception
     {
         assertEquals(0, g.HighScoreDisplayDB());
         assertTrue(g.HighScore(100));
@@ -403,6 +422,22 @@ public class AsteroidTest
         assertTrue(g.HighScore(255));
         g.screen = 5;
         assertTrue(text(g.intro::paint).startsWith("High Score 2550|"));
+        assertFalse(g.HighScore(1));
+        RecordStore.deleteRecordStore(Asteroid.DBNAME); // refused while the store is left open
+    }
+
+    @Test
+    public void hostPauseStopsTheClockAndResumeStartsOneAgain() throws Exception
+    {
+        menu();
+        MIDletBridge.getMIDletAccess(g).pauseApp();
+        g.up1 = 1;
+        idle();
+        assertEquals(1, g.up1);
+        MIDletBridge.getMIDletAccess(g).startApp();
+        await(() -> g.up1 == 0);
+        key(DOWN);
+        await(() -> g.selectno == 2);
     }
 
     @Test
@@ -613,6 +648,14 @@ public class AsteroidTest
         g.ybul1 = -1;
         g.obj.keyPressed(FIRE);
         assertEquals(g.rckty - 3, g.ybul1); // off screen: slot 1 fires again
+        parkB();
+        g.xbul2 = 100;
+        g.ybul2 = 100;
+        hitAsteroidA();
+        assertEquals(10, g.score); // slot 1 hits, slot 2 flies on
+        text(g.obj::paint);
+        assertEquals(102, g.xbul2);
+        assertEquals(97, g.ybul2);
     }
 
     @Test
