@@ -2269,40 +2269,34 @@ public class Asteroid extends MIDlet implements SoundListener
     
     public void Init()
     {
-        // A hit parks its bullet below the screen before this runs, so only that slot's flags
-        // are cleared: it stops and can be fired again, while bullets still in flight go on.
-        if (ybul1 > h)
+        // Frees each slot whose bullet is off screen, by the same test keyPressed uses before a
+        // shot. A hit parks its bullet there before this runs, so that slot stops and can fire
+        // again, while bullets still in flight go on.
+        if (ybul1 < 0 || ybul1 > h || xbul1 > w || xbul1 < 0)
+        {
             dir1 = 0;
-        if (ybul2 > h)
-            dir2 = 0;
-        if (ybul3 > h)
-            dir3 = 0;
-        if (ybul1 > h)
             dir4 = 0;
-        if (ybul2 > h)
-            dir5 = 0;
-        if (ybul3 > h)
-            dir6 = 0;
-        if (ybul1 > h)
             dir7 = 0;
-        if (ybul2 > h)
-            dir8 = 0;
-        if (ybul3 > h)
-            dir9 = 0;
-        if (ybul1 > h)
             dir10 = 0;
-        if (ybul2 > h)
-            dir11 = 0;
-        if (ybul3 > h)
-            dir12= 0;
-        if (ybul1 > h)
             dir13= 0;
-        if (ybul2 > h)
+        }
+        if (ybul2 < 0 || ybul2 > h || xbul2 > w || xbul2 < 0)
+        {
+            dir2 = 0;
+            dir5 = 0;
+            dir8 = 0;
+            dir11 = 0;
             dir14 = 0;
-        if (ybul3 > h)
-            dir15 = 0;
-        if (ybul2 > h)
             dir16 = 0;
+        }
+        if (ybul3 < 0 || ybul3 > h || xbul3 > w || xbul3 < 0)
+        {
+            dir3 = 0;
+            dir6 = 0;
+            dir9 = 0;
+            dir12= 0;
+            dir15 = 0;
+        }
     }
     
     /*
