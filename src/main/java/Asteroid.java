@@ -499,7 +499,7 @@ public class Asteroid extends MIDlet implements SoundListener
             {
                 highScoreValue=null;
                 highScoreValue=new byte[1];
-                highScoreValue[0] = (byte) 0;
+                highScoreValue[0] = 0;
             }
             // Compares the stored byte and the low 8 bits of score as unsigned values, 0..255,
             // that is, scores up to 2550.
@@ -555,7 +555,7 @@ public class Asteroid extends MIDlet implements SoundListener
             }
             catch(InvalidRecordIDException irie)
             {
-                highScoreValue[0] = (byte) 0;
+                highScoreValue[0] = 0;
                 db.closeRecordStore();
                 return 0;
             }
@@ -608,15 +608,15 @@ public class Asteroid extends MIDlet implements SoundListener
             {
                 outer.asx1 = 0;
                 outer.asy1 = 30;
-                outer.bsx1 = (int) 80;
-                outer.bsy1 = (int) 0;
+                outer.bsx1 = 80;
+                outer.bsy1 = 0;
             }
             else if(outer.rnd == 1)
             {
                 outer.asx1 = outer.w/2;
                 outer.asy1 = outer.h;
                 outer.bsx1 = outer.w;
-                outer.bsy1 = (int) 0;
+                outer.bsy1 = 0;
             }
             
             
@@ -624,12 +624,12 @@ public class Asteroid extends MIDlet implements SoundListener
             //-----------------------// Initialisations //-------------------------//
             
             outer.rocket = 1;
-            outer.hit = (int) 0;
-            outer.hit1 = (int) 0;
-            outer.hit2 = (int) 0;
-            outer.hits = (int) 0;
-            outer.hits1 = (int) 0;
-            outer.hits2 = (int) 0;
+            outer.hit = 0;
+            outer.hit1 = 0;
+            outer.hit2 = 0;
+            outer.hits = 0;
+            outer.hits1 = 0;
+            outer.hits2 = 0;
             // game = 1 means the ship is alive. end and end1 arm the one-time level 2 and level 3
             // changes, up = 1 allows firing, and life starts at 5.
             outer.game = 1;
@@ -722,7 +722,7 @@ public class Asteroid extends MIDlet implements SoundListener
                         outer.Sound();
                         outer.score = outer.score + 20;
                         
-                        outer.hit1 = (int) 2;
+                        outer.hit1 = 2;
                         outer.xbul1 = -100;
                         outer.ybul1 = outer.h + 100;
                         // The new quarter starts 7 px left of the half and a few px lower;
@@ -995,7 +995,7 @@ public class Asteroid extends MIDlet implements SoundListener
                     
                     outer.xbul1 = -100;
                     outer.ybul1 = outer.h + 100;
-                    outer.hits = (int) 1;
+                    outer.hits = 1;
                     outer.bsx2 = outer.bsx1;
                     outer.bsy2 = outer.bsy1 + 5;
                     outer.bsx1 = outer.bsx1 + 7;
@@ -1011,7 +1011,7 @@ public class Asteroid extends MIDlet implements SoundListener
                     
                     outer.xbul2 = -100;
                     outer.ybul2 = outer.h + 100;
-                    outer.hits = (int) 1;
+                    outer.hits = 1;
                     outer.bsx2 = outer.bsx1;
                     outer.bsy2 = outer.bsy1 + 5;
                     outer.bsx1 = outer.bsx1 + 7;
@@ -1027,7 +1027,7 @@ public class Asteroid extends MIDlet implements SoundListener
                     
                     outer.xbul3 = -100;
                     outer.ybul3 = outer.h + 100;
-                    outer.hits = (int) 1;
+                    outer.hits = 1;
                     outer.bsx2 = outer.bsx1;
                     outer.bsy2 = outer.bsy1 + 5;
                     outer.bsx1 = outer.bsx1 + 7;
@@ -1102,8 +1102,8 @@ public class Asteroid extends MIDlet implements SoundListener
                         outer.ybul1 = outer.h + 100;
                         // Parked at (-50, h + 50); Movey1 leaves a y above h alone, so the piece
                         // stays off screen.
-                        outer.bsx2 = (int) -50;
-                        outer.bsy2 = (int) outer.h + 50;
+                        outer.bsx2 = -50;
+                        outer.bsy2 = outer.h + 50;
                         outer.Init();
                         outer.second=outer.second+1;
                     }
@@ -1343,7 +1343,7 @@ public class Asteroid extends MIDlet implements SoundListener
                 outer.rnd = (outer.num.nextInt()) % 2;
                 if(outer.rnd <= 0)
                 {
-                    outer.asx1 = (int) 0;
+                    outer.asx1 = 0;
                     outer.asy1 = 30;
                     }
                 else if(outer.rnd == 1)
@@ -1351,9 +1351,9 @@ public class Asteroid extends MIDlet implements SoundListener
                     outer.asx1 = outer.w/2;
                     outer.asy1 = outer.h;
                 }
-                outer.hit = (int) 0;
-                outer.hit1 = (int) 0;
-                outer.hit2 = (int) 0;
+                outer.hit = 0;
+                outer.hit1 = 0;
+                outer.hit2 = 0;
                 outer.Bullets();
             }
             // Same seven-hit rule for asteroid B, counted in second. The new spawn point is either
@@ -1366,17 +1366,17 @@ public class Asteroid extends MIDlet implements SoundListener
                 if(outer.rnd <= 0)
                 {
                     
-                    outer.bsx1=(int)80;
-                    outer.bsy1 = (int)0;
+                    outer.bsx1=80;
+                    outer.bsy1 = 0;
                 }
                 else if(outer.rnd== 1)
                 {
                     outer.bsx1=outer.w;
                     outer.bsy1 = outer.h;
                 }
-                outer.hits = (int) 0;
-                outer.hits1 = (int) 0;
-                outer.hits2 = (int) 0;
+                outer.hits = 0;
+                outer.hits1 = 0;
+                outer.hits2 = 0;
                 outer.Bullets();
             }
             // end is a one-shot flag. Level 2 starts at 200 points and doubles the step of every
@@ -1630,36 +1630,36 @@ public class Asteroid extends MIDlet implements SoundListener
                 if(outer.hit1== 0)
                 {
                     g.drawImage(outer.imgas22, outer.asx2, outer.asy2,Graphics.TOP|Graphics.LEFT);
-                    outer.asy2= (int)outer.Movey1(outer.asy2);
-                    outer.asx2 = (int)outer.Movex2(outer.asx2);
+                    outer.asy2= outer.Movey1(outer.asy2);
+                    outer.asx2 = outer.Movex2(outer.asx2);
                 }
                 else if(outer.hit1 == 2)
                 {
                     g.drawImage(outer.imgas3, outer.asx2, outer.asy2,Graphics.TOP | Graphics.LEFT);
                     g.drawImage(outer.imgas33, outer.asx4, outer.asy4,Graphics.TOP | Graphics.LEFT);
-                    outer.asy4 = (int)outer.Movey2(outer.asy4);
-                    outer.asx4 = (int)outer.Movex1(outer.asx4);
+                    outer.asy4 = outer.Movey2(outer.asy4);
+                    outer.asx4 = outer.Movex1(outer.asx4);
                     
-                    outer.asy2 = (int)outer.Movey1(outer.asy2);
-                    outer.asx2 = (int)outer.Movex1(outer.asx2);
+                    outer.asy2 = outer.Movey1(outer.asy2);
+                    outer.asx2 = outer.Movex1(outer.asx2);
                 }
                 
                 
                 if(outer.hit2 == 0)
                 {
                     g.drawImage(outer.imgas2, outer.asx1, outer.asy1,Graphics.TOP | Graphics.LEFT);
-                    outer.asy1 = (int)outer.Movey1(outer.asy1);
-                    outer.asx1= (int)outer.Movex1(outer.asx1);
+                    outer.asy1 = outer.Movey1(outer.asy1);
+                    outer.asx1= outer.Movex1(outer.asx1);
                 }
                 else if(outer.hit2 == 2)
                 {
                     g.drawImage(outer.imgas333, outer.asx1, outer.asy1,Graphics.TOP | Graphics.LEFT);
                     g.drawImage(outer.imgas3333, outer.asx3, outer.asy3,Graphics.TOP | Graphics.LEFT);
-                    outer.asx1 = (int)outer.Movex2(outer.asx1);
-                    outer.asy1 = (int)outer.Movey1(outer.asy1);
+                    outer.asx1 = outer.Movex2(outer.asx1);
+                    outer.asy1 = outer.Movey1(outer.asy1);
                     
-                    outer.asy3 = (int)outer.Movey2(outer.asy3);
-                    outer.asx3 = (int)outer.Movex2(outer.asx3);
+                    outer.asy3 = outer.Movey2(outer.asy3);
+                    outer.asx3 = outer.Movex2(outer.asx3);
                 }
             }  ///// hit
             
@@ -2309,7 +2309,7 @@ public class Asteroid extends MIDlet implements SoundListener
         // at asx2 takes the old spot 5 px lower, and asx1 moves 15 right and 5 up.
         if (hit == 0)
         {
-            hit = (int)1;
+            hit = 1;
             asx2 = asx1;
             asy2 = asy1 + 5;
             
