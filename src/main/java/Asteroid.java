@@ -481,8 +481,7 @@ public class Asteroid extends MIDlet implements SoundListener
      */
     public boolean HighScore(int score)
     {
-        byte [] highScoreValue = null;
-        highScoreValue = new byte[1];
+        byte [] highScoreValue;
         
         try
         {
@@ -497,7 +496,6 @@ public class Asteroid extends MIDlet implements SoundListener
             }
             catch(InvalidRecordIDException irie)
             {
-                highScoreValue=null;
                 highScoreValue=new byte[1];
                 highScoreValue[0] = 0;
             }
@@ -506,18 +504,15 @@ public class Asteroid extends MIDlet implements SoundListener
             if((highScoreValue[0] & 0xFF) < (score & 0xFF))
             {
                 db.closeRecordStore();
-                db = null;
                 // Deleting and recreating the store makes the new record id 1 again, which is the
                 // id both readers ask for.
                 RecordStore.deleteRecordStore(DBNAME);
                 db = RecordStore.openRecordStore(DBNAME, true);
-                byte[] b64 = null;
-                b64 = new byte[1];
+                byte[] b64 = new byte[1];
                 b64[0] = (byte)score;
                 db.addRecord(
                         b64, 0, b64.length);
                 db.closeRecordStore();
-                db = null;
                 return true;
             }
             db.closeRecordStore();
@@ -540,8 +535,7 @@ public class Asteroid extends MIDlet implements SoundListener
     {
         // Reads record 1 and returns it, or 0 when there is no record yet or the store cannot be
         // opened. Opening creates an empty store if none exists.
-        byte [] highScoreValue = null;
-        highScoreValue = new byte[1];
+        byte [] highScoreValue;
         try
         {
             RecordStore db = RecordStore.openRecordStore(DBNAME, true);
@@ -550,12 +544,10 @@ public class Asteroid extends MIDlet implements SoundListener
             {
                 highScoreValue = db.getRecord(1);
                 db.closeRecordStore();
-                db = null;
                 return highScoreValue[0];
             }
             catch(InvalidRecordIDException irie)
             {
-                highScoreValue[0] = 0;
                 db.closeRecordStore();
                 return 0;
             }
@@ -1393,7 +1385,6 @@ public class Asteroid extends MIDlet implements SoundListener
             if(outer.score >= 500 && outer.end1 == 1)
             {
                 outer.timer.cancel();
-                outer.mover=null;
                 
                 outer.end1 = 0;
                 outer.level = 3;
@@ -2326,23 +2317,21 @@ public class Asteroid extends MIDlet implements SoundListener
      */
     public int Movey1(int y1)
     {
-        int i = y1;
-        
-        if (i <= h)
+        if (y1 <= h)
         {
             if (level == 1)
             {
-                i--;
+                y1--;
                 
             }
             else if (level == 2 || level == 3)
             {
-                i -= 2;
+                y1 -= 2;
             }
         }
-        if (i <= 0 && i > -25)
-            i = h;
-        return i;
+        if (y1 <= 0 && y1 > -25)
+            y1 = h;
+        return y1;
     }
     /**
      * Mirror of Movey1: moves y down while it is at least 0 and wraps it to 0 once it lands in (h,
@@ -2350,24 +2339,23 @@ public class Asteroid extends MIDlet implements SoundListener
      */
     public int Movey2(int y2)
     {
-        int i = y2;
-        if (i >=0)
+        if (y2 >=0)
         {
             if (level == 1)
             {
-                i++;
+                y2++;
             }
             else if(level == 2|| level == 3)
             {
-                i += 2;
+                y2 += 2;
             }
             
         }
         
-        if (i > h && i < h + 25)
-            i = 0;
+        if (y2 > h && y2 < h + 25)
+            y2 = 0;
         
-        return i;
+        return y2;
     }
     /**
      * Moves x right while it is at least -3 and wraps it to 0 inside (w, w + 25). An x of -10 or
@@ -2375,22 +2363,21 @@ public class Asteroid extends MIDlet implements SoundListener
      */
     public int Movex1(int x)
     {
-        int i = x;
-        if(i>=-3)
+        if(x>=-3)
         {
             if(level==1)
             {
-                i++;
+                x++;
             }
             else if (level==2||level==3)
             {
-                i+=2;
+                x+=2;
             }
             
         }
-        if(i > w && i < w + 25)
-            i = 0;
-        return i;
+        if(x > w && x < w + 25)
+            x = 0;
+        return x;
     }
     /**
      * Moves x left while it is at most w and wraps it to w once it is in (-35, -10]. A piece
@@ -2399,22 +2386,21 @@ public class Asteroid extends MIDlet implements SoundListener
      */
     public int Movex2(int x)
     {
-        int i = x;
-        if(i<=w)
+        if(x<=w)
         {
             if(level==1)
             {
-                i--;
+                x--;
             }
             else if(level==2||level==3)
             {
-                i-=2;
+                x-=2;
             }
             
         }
-        if(i<=-10 && i>-35)
-            i=w;
-        return i;
+        if(x<=-10 && x>-35)
+            x=w;
+        return x;
     }
     
     /*
