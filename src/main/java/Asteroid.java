@@ -27,7 +27,7 @@ public class Asteroid extends MIDlet implements SoundListener
     
     Display display;
     Intro intro ;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     Gameover gameover;
     FieldMover mover=new FieldMover(this);
     Timer timer = new Timer();
@@ -50,7 +50,7 @@ public class Asteroid extends MIDlet implements SoundListener
             // One tick: screen 10 advances the game, and any other screen advances the menu. This
             // runs on the Timer thread.
             if(outer.screen==10)
-                outer.obj.scroll();
+                outer.gameCanvas.scroll();
             else
                 outer.intro.scroll1();
         }
@@ -89,7 +89,7 @@ public class Asteroid extends MIDlet implements SoundListener
     public Image imgbullet1,imgbullet2,imgbullet3;
     
     Command cmExit,cmStart,cmHelp,cmScore,cmPlayAgain,cmSynopsis;
-    Random num;
+    Random random;
     //Menu variables
     public Image imgmenu;
     /**
@@ -133,7 +133,7 @@ public class Asteroid extends MIDlet implements SoundListener
     {
         
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         display = Display.getDisplay(this);
     }
     
@@ -339,7 +339,7 @@ public class Asteroid extends MIDlet implements SoundListener
                     new Asteroid.GameCanvas(outer);
                     outer.gameend=0;
                 }
-                outer.display.setCurrent(outer.obj);
+                outer.display.setCurrent(outer.gameCanvas);
             }
             
         }
@@ -375,7 +375,7 @@ public class Asteroid extends MIDlet implements SoundListener
             else if(outer.fire == 1 && outer.screen == 2 && outer.selectno == 1)
             {
                 // With screen 10, the next paint hands the display to the game canvas, and
-                // FieldMover switches to obj.scroll.
+                // FieldMover switches to gameCanvas.scroll.
                 outer.screen = 10;
                 
                 outer.fire = 0;
@@ -508,10 +508,10 @@ public class Asteroid extends MIDlet implements SoundListener
                 // id both readers ask for.
                 RecordStore.deleteRecordStore(DBNAME);
                 db = RecordStore.openRecordStore(DBNAME, true);
-                byte[] b64 = new byte[1];
-                b64[0] = (byte)score;
+                byte[] record = new byte[1];
+                record[0] = (byte)score;
                 db.addRecord(
-                        b64, 0, b64.length);
+                        record, 0, record.length);
                 db.closeRecordStore();
                 return true;
             }
@@ -592,10 +592,10 @@ public class Asteroid extends MIDlet implements SoundListener
             outer.rcktx = (outer.w / 2) - 10;
             outer.rckty = (outer.h / 2);
             
-            outer.num = new Random();
+            outer.random = new Random();
             // nextInt() % 2 is -1, 0 or 1, and <= 0 takes both -1 and 0, so the first layout comes
             // up about three times in four.
-            outer.rnd = (outer.num.nextInt()) % 2;
+            outer.rnd = (outer.random.nextInt()) % 2;
             if(outer.rnd <= 0)
             {
                 outer.asx1 = 0;
@@ -1331,8 +1331,8 @@ public class Asteroid extends MIDlet implements SoundListener
             if(outer.first == 7)
             {
                 outer.first = 0;
-                outer.num = new Random();
-                outer.rnd = (outer.num.nextInt()) % 2;
+                outer.random = new Random();
+                outer.rnd = (outer.random.nextInt()) % 2;
                 if(outer.rnd <= 0)
                 {
                     outer.asx1 = 0;
@@ -1353,8 +1353,8 @@ public class Asteroid extends MIDlet implements SoundListener
             if(outer.second == 7)
             {
                 outer.second = 0;
-                outer.num = new Random();
-                outer.rnd = (outer.num.nextInt()) % 2;
+                outer.random = new Random();
+                outer.rnd = (outer.random.nextInt()) % 2;
                 if(outer.rnd <= 0)
                 {
                     
@@ -2443,7 +2443,7 @@ public class Asteroid extends MIDlet implements SoundListener
     /**
      * Required by SoundListener; no state change is acted on here.
      */
-    public void soundStateChanged(com.nokia.mid.sound.Sound arg0, int arg1)
+    public void soundStateChanged(Sound sound, int event)
     {
     }
 

@@ -122,7 +122,7 @@ public class AsteroidTest
     {
         menu();
         choose(1);
-        await(() -> d.getCurrent() == g.obj);
+        await(() -> d.getCurrent() == g.gameCanvas);
     }
 
     void pause()
@@ -134,7 +134,7 @@ public class AsteroidTest
     void resume()
     {
         key(FIRE);
-        await(() -> d.getCurrent() == g.obj);
+        await(() -> d.getCurrent() == g.gameCanvas);
     }
 
     /** Runs one paint and returns the strings it drew. */
@@ -238,7 +238,7 @@ public class AsteroidTest
     void hitAsteroidA()
     {
         aimAtAsteroidA();
-        g.obj.scroll();
+        g.gameCanvas.scroll();
     }
 
     /** Puts bullet 1 inside whole asteroid A, so that the next scroll() scores 10. */
@@ -285,7 +285,7 @@ public class AsteroidTest
         int ax = g.asx1, bx = g.bsx1;
         await(() -> g.asx1 != ax && g.bsx1 != bx);
         pause();
-        assertEquals("Sc:0|Lev:1|Life's:5|", text(g.obj::paint));
+        assertEquals("Sc:0|Lev:1|Life's:5|", text(g.gameCanvas::paint));
     }
 
     @Test
@@ -349,7 +349,7 @@ public class AsteroidTest
         await(() -> g.timer != before); // a new timer at 30 ms
         assertEquals(3, g.level);
         pause();
-        assertTrue(text(g.obj::paint).contains("Lev:3|"));
+        assertTrue(text(g.gameCanvas::paint).contains("Lev:3|"));
     }
 
     @Test
@@ -492,10 +492,10 @@ public class AsteroidTest
         g.asy1 = 40;
         g.xbul1 = 35; // on the box's edge: no hit
         g.ybul1 = 45;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(0, g.score);
         g.xbul1 = 36;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(10, g.score);
         assertEquals(1, g.hit);
         assertEquals(-100, g.xbul1);
@@ -503,23 +503,23 @@ public class AsteroidTest
         assertEquals(55, g.asx1);
         g.xbul2 = g.asx2 + 11; // half at asx2
         g.ybul2 = g.asy2;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(30, g.score);
         assertEquals(2, g.hit1);
         assertEquals(33, g.asx4);
         g.xbul3 = g.asx4; // its quarter
         g.ybul3 = g.asy4;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(60, g.score);
         assertEquals(-30, g.asx4);
         g.xbul1 = g.asx1; // half at asx1
         g.ybul1 = g.asy1;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(80, g.score);
         assertEquals(2, g.hit2);
         g.xbul1 = g.asx1; // its quarter
         g.ybul1 = g.asy1;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(110, g.score);
         assertEquals(5, g.first);
         assertEquals(g.h + 50, g.asy1);
@@ -535,29 +535,29 @@ public class AsteroidTest
         g.bsy1 = 40;
         g.xbul2 = 45;
         g.ybul2 = 45;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(10, g.score);
         assertEquals(1, g.hits);
         assertEquals(40, g.bsx2);
         assertEquals(47, g.bsx1);
         g.xbul1 = g.bsx1; // half at bsx1
         g.ybul1 = g.bsy1;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(30, g.score);
         assertEquals(2, g.hits2);
         g.xbul3 = g.bsx3; // its quarter
         g.ybul3 = g.bsy3;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(60, g.score);
         assertEquals(g.w + 50, g.bsx3);
         g.xbul1 = g.bsx2 + 11; // half at bsx2
         g.ybul1 = g.bsy2 + 12;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(80, g.score);
         assertEquals(2, g.hits1);
         g.xbul2 = g.bsx4 + 6; // its quarter
         g.ybul2 = g.bsy4 + 6;
-        g.obj.scroll();
+        g.gameCanvas.scroll();
         assertEquals(110, g.score);
         assertEquals(-50, g.bsx4);
         assertEquals(5, g.second);
@@ -576,7 +576,7 @@ public class AsteroidTest
         g.hits = 1;
         g.hits1 = 2;
         g.hits2 = 2;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(0, g.first + g.hit + g.hit1 + g.hit2);
         assertEquals(0, g.second + g.hits + g.hits1 + g.hits2);
         // respawned, then moved one step by the same frame
@@ -591,16 +591,16 @@ public class AsteroidTest
         pause();
         parkB();
         g.score = 199;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(1, g.level);
         g.score = 200;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(2, g.level);
         g.score = 499;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(2, g.level);
         g.score = 500;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(3, g.level);
     }
 
@@ -612,21 +612,21 @@ public class AsteroidTest
         parkB();
         g.rocket = 16;
         g.right = 1;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(1, g.rocket);
         g.right = 0;
         g.left = 1;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(16, g.rocket);
         g.left = 0;
         g.rocket = 5; // sideways, right
         g.pressed = 1;
         g.rcktx = 113;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(14, g.rcktx); // wrapped to 12, then moved 2
         g.rocket = 1;
         g.rckty = 10;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(107, g.rckty); // wrapped to h - 18, then moved 3
     }
 
@@ -636,24 +636,24 @@ public class AsteroidTest
         play();
         pause();
         g.rocket = 1;
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         assertEquals(g.rckty - 3, g.ybul1);
         g.ybul1 = 30;
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         assertEquals(30, g.ybul1); // slot 1 still busy
         g.rocket = 2;
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         assertEquals(1, g.dir2); // slot 2 fires beside it
         g.rocket = 1;
         g.ybul1 = -1;
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         assertEquals(g.rckty - 3, g.ybul1); // off screen: slot 1 fires again
         parkB();
         g.xbul2 = 100;
         g.ybul2 = 100;
         hitAsteroidA();
         assertEquals(10, g.score); // slot 1 hits, slot 2 flies on
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(102, g.xbul2);
         assertEquals(97, g.ybul2);
     }
@@ -666,10 +666,10 @@ public class AsteroidTest
         parkB();
         g.asx1 = g.rcktx;
         g.asy1 = g.rckty;
-        text(g.obj::paint);
+        text(g.gameCanvas::paint);
         assertEquals(4, g.life);
         assertEquals(0, g.up);
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         assertEquals(0, g.dir1);
     }
 }
