@@ -1898,33 +1898,7 @@ public class Asteroid extends MIDlet implements SoundListener
                             // A slot whose bullet has left the screen has its direction flags
                             // cleared so it can fire again. A bullet still on screen keeps its
                             // slot busy, so at most three shots are in flight.
-                            if (outer.ybul1 < 0 || outer.ybul1 > outer.h || outer.xbul1 > outer.w || outer.xbul1 < 0)
-                            {
-                                outer.dir1 = 0;
-                                outer.dir4 = 0;
-                                outer.dir7 = 0;
-                                outer.dir10 = 0;
-                                outer.dir13 = 0;
-                            }
-                            if (outer.ybul2 < 0 || outer.ybul2 > outer.h || outer.xbul2 > outer.w || outer.xbul2 < 0)
-                            {
-                                outer.dir2 = 0;
-                                outer.dir5 = 0;
-                                outer.dir8 = 0;
-                                outer.dir11 = 0;
-                                outer.dir14 = 0;
-                                outer.dir16 = 0;
-                                }
-                            if (outer.xbul3 > outer.w || outer.xbul3 < 0 || outer.ybul3 > outer.h || outer.ybul3 < 0)
-                            {
-                                
-                                outer.dir3 = 0;
-                                outer.dir6 = 0;
-                                outer.dir9 = 0;
-                                outer.dir12 = 0;
-                                outer.dir15 = 0;
-                                
-                            }
+                            outer.Init();
                             
                             // Only the flag matching the current heading can fire, and only when
                             // none of its slot's flags is set. The start point is an offset from
@@ -2260,9 +2234,9 @@ public class Asteroid extends MIDlet implements SoundListener
     
     public void Init()
     {
-        // Frees each slot whose bullet is off screen, by the same test keyPressed uses before a
-        // shot. A hit parks its bullet there before this runs, so that slot stops and can fire
-        // again, while bullets still in flight go on.
+        // Frees each slot whose bullet is off screen; keyPressed runs this before a shot too. A hit
+        // parks its bullet there before this runs, so that slot stops and can fire again, while
+        // bullets still in flight go on.
         if (ybul1 < 0 || ybul1 > h || xbul1 > w || xbul1 < 0)
         {
             dir1 = 0;
