@@ -1384,13 +1384,9 @@ public class Asteroid extends MIDlet implements SoundListener
             // this happen once per game.
             if(outer.score >= 500 && outer.end1 == 1)
             {
-                outer.timer.cancel();
-                
                 outer.end1 = 0;
                 outer.level = 3;
-                outer.mover = new FieldMover(outer);
-                outer.timer = new Timer();
-                outer.timer.schedule(outer.mover, 0, 30);
+                outer.startTimer(30);
                 outer.game = 1;
             }
             
@@ -2190,10 +2186,7 @@ public class Asteroid extends MIDlet implements SoundListener
                         
                         
                         // The constructor stopped the timer; the menu needs its 80 ms ticks again.
-                        outer.timer.cancel();
-                        outer.mover = new FieldMover(outer);
-                        outer.timer = new Timer();
-                        outer.timer.schedule(outer.mover, 0, 80);
+                        outer.startTimer(80);
                         outer.display.setCurrent(outer.intro);
                     }
                     break;
@@ -2209,6 +2202,17 @@ public class Asteroid extends MIDlet implements SoundListener
     {
         gameover = new Gameover(this);
         display.setCurrent(gameover);
+    }
+    
+    /**
+     * Stops the running timer and starts a new one that ticks at once and then every period ms.
+     */
+    public void startTimer(int period)
+    {
+        timer.cancel();
+        mover = new FieldMover(this);
+        timer = new Timer();
+        timer.schedule(mover, 0, period);
     }
     
     /*
@@ -2500,14 +2504,10 @@ public class Asteroid extends MIDlet implements SoundListener
         sound1.setGain(255);
         sound2.setGain(255);
         
-        mover=new FieldMover(this);
-        
-        // Stops the timer this object was made with, or the one left from before a pause.
-        timer.cancel();
-        timer = new Timer();
-        // First tick at once, then every 80 ms; this timer drives the splash, the menu and play.
-        // A level 3 game in progress resumes at its 30 ms.
-        timer.schedule(mover, 0, level == 3 && game1 == 1 ? 30 : 80);
+        // Replaces the timer this object was made with, or the one left from before a pause.
+        // Every 80 ms drives the splash, the menu and play; a level 3 game in progress resumes at
+        // its 30 ms.
+        startTimer(level == 3 && game1 == 1 ? 30 : 80);
         display.setCurrent(intro);
         
         
